@@ -106,9 +106,9 @@ def main():
         sys.exit(1)
     for r in glob.glob(os.path.join(gen, '**', 'R.java'), recursive=True):
         x = open(r).read()
-        m = re.search(r'public static int ColorStateListItem_lStar=(\d+);', x)
+        m = re.search(r'public static int ColorStateListItem_lStar\s*=\s*(\d+);', x)
         if m and 'ColorStateListItem_android_lStar' not in x:
-            x = x.replace(m.group(0), m.group(0) + '\n        public static int ColorStateListItem_android_lStar=' + m.group(1) + ';')
+            x = x.replace(m.group(0), m.group(0) + '\n        public static int ColorStateListItem_android_lStar = ' + m.group(1) + ';')
             open(r, 'w').write(x)
 
 

@@ -730,9 +730,6 @@ public class MehediHistoryActivity extends AppCompatActivity {
 			Time.setText(_data.get((int)_position).get("time").toString());
 			textview1.setText(_data.get((int)_position).get("date").toString());
 			No.setText(_data.get((int)_position).get("method").toString());
-			// This later call replaces the time set above. Date and time are joined with no
-			// separator, so "01-01" and "10:00" give "01-0110:00".
-			Time.setText(_data.get((int)_position).get("date").toString().concat(_data.get((int)_position).get("time").toString()));
 			TrxID.setText("Order ID: ".concat(_data.get((int)_position).get("trxid").toString()));
 			Amount.setText("৳".concat(_data.get((int)_position).get("amount").toString()));
 			// Unlike the addmoney adapter, there is no explicit Pending check. Every status that

@@ -1155,15 +1155,14 @@ public class MehediHomeActivity extends AppCompatActivity {
 				ListMap3.clear();
 				try
 				{
-					// Table 2 holds joiner rows. match_id is always set to "" here, so
-					// _JoiningStatus never finds a row whose match_id equals a real id.
+					// Table 2 holds joiner rows, read by _JoiningStatus.
 					JSONArray arrays = new JSONObject(_response).getJSONArray("Table 2");
 					for (int i=0;i<arrays.length();i++) {
 						JSONObject jsonObject = arrays.getJSONObject(i);
 						Map3 = new HashMap<>();
 						Map3.put("type", jsonObject.getString("type"));
 						Map3.put("email", jsonObject.getString("email"));
-						Map3.put("match_id", "");
+						Map3.put("match_id", jsonObject.getString("match_id"));
 						ListMap3.add(Map3);
 					}
 				}
@@ -1180,7 +1179,6 @@ public class MehediHomeActivity extends AppCompatActivity {
 					DxL.setVisibility(View.GONE);
 					DxF.setVisibility(View.VISIBLE);
 				}
-				DxF.setVisibility(View.VISIBLE);
 			}
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
@@ -1282,9 +1280,9 @@ public class MehediHomeActivity extends AppCompatActivity {
 				info = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
 				
 				if (info.get("status").toString().equals("success")) {
-					// A non-empty VersionCode shows an update dialog that cannot be cancelled. The
-					// Application "OFF" check runs only when VersionCode is empty.
-					if (!info.get("VersionCode").toString().equals("")) {
+					// A VersionCode other than the installed version shows an update dialog that cannot be
+					// cancelled. The Application "OFF" check runs only when the versions match.
+					if (!info.get("VersionCode").toString().equals(Version)) {
 						AlertDialog dialog = new AlertDialog.Builder(MehediHomeActivity.this).create();
 						View bv = getLayoutInflater().inflate(R.layout.update, null);
 						dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -1553,8 +1551,7 @@ public class MehediHomeActivity extends AppCompatActivity {
 		Navigation.getMenu().add(0,3,0,"Result").setIcon(R.drawable.results);
 		Navigation.getMenu().add(0,4,0,"Profile").setIcon(R.drawable.profile);
 		
-		// Boolean is false when this runs, so item 1 is set unchecked.
-		Navigation.getMenu().getItem(1).setChecked(Boolean);
+		Navigation.getMenu().getItem(1).setChecked(true);
 		
 		// This default text is replaced when notice.php answers with status "success".
 		DxM_Notice.setText("\u09af\u09c7\u0995\u09cb\u09a8 \u09aa\u09cd\u09b0\u09df\u09cb\u099c\u09a8\u09c7 \u099f\u09c7\u09b2\u09bf\u0997\u09cd\u09b0\u09be\u09ae\u09c7 \u09af\u09cb\u0997\u09be\u09af\u09cb\u0997 \u0995\u09b0\u09c1\u09a8 \u098f\u09ac\u0982 \u098f\u09a1\u09ae\u09bf\u09a8\u0995\u09c7 \u0987\u09a8\u09ac\u0995\u09cd\u09b8 \u0995\u09b0\u09c7 \u0985\u09aa\u09c7\u0995\u09cd\u09b7\u09be \u0995\u09b0\u09c1\u09a8 \u09b8\u09ae\u09be\u09a7\u09be\u09a8 \u09aa\u09be\u09ac\u09c7\u09a8 \u0987\u09a8\u09b6\u09be\u0986\u09b2\u09cd\u09b2\u09be\u09b9 \u0964");
@@ -1658,8 +1655,7 @@ public class MehediHomeActivity extends AppCompatActivity {
 	
 	/**
 	 * Sets Boolean to true when a joiner row matches this match id, the "freefire" type and the
-	 * stored email. Num2 counts every row checked, so the false branch is taken only when ListMap3
-	 * is empty.
+	 * stored email, and to false when none does (Num3 is the found flag).
 	 */
 	public void _JoiningStatus(final String _id) {
 		Num2 = 0;
@@ -1671,7 +1667,7 @@ public class MehediHomeActivity extends AppCompatActivity {
 			}
 			Num2++;
 		}
-		if (Num2 == 0) {
+		if (Num3 == 0) {
 			Boolean = false;
 		}
 	}

@@ -190,9 +190,7 @@ public class MehediWalletActivity extends AppCompatActivity {
         Link_Get = new RequestNetwork(this);
         Info_Get = new RequestNetwork(this);
         
-        // The history screen is opened from linear14, not from the History view. History only gets
-        // a background below.
-        linear14.setOnClickListener(new View.OnClickListener() {
+        History.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View _view) {
                 Screen.setClass(getApplicationContext(), MehediHistoryActivity.class);
