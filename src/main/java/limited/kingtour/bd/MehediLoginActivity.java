@@ -190,6 +190,7 @@ public class MehediLoginActivity extends AppCompatActivity {
 						}
 					}
 				});
+				Dialog.show();
 			}
 		});
 		

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
 import org.junit.Test;
 
 public class LoginTest extends AppTestBase {
@@ -30,5 +33,18 @@ public class LoginTest extends AppTestBase {
 		click(login, R.id.Login);
 		waitUntil(() -> dialog() != null && dialog().findViewById(R.id.Close) != null);
 		assertTrue(!login.isFinishing());
+	}
+	
+	@Test
+	public void forgotPasswordSendsRegisteredEmail() {
+		MehediLoginActivity login = start(MehediLoginActivity.class);
+		click(login, R.id.ForgotEmail);
+		View forgot = dialog();
+		assertNotNull("forgot dialog not shown", forgot);
+		forgot.findViewById(R.id.Reset).performClick();
+		assertEquals("Please Enter Registered Email", toast());
+		((TextView) forgot.findViewById(R.id.Email)).setText("rahim@example.com");
+		forgot.findViewById(R.id.Reset).performClick();
+		waitForToast("Password Reset Link Sent To Your Email");
 	}
 }
