@@ -121,8 +121,8 @@ public class MehediFreefireActivity extends AppCompatActivity {
 					Map1 = new HashMap<>();
 					Map1.put("table1", "freefire");
 					Map1.put("table2", "joiners");
-					Map1.put("email", Api.getString("Email", ""));
-					Map1.put("password", Api.getString("Password", ""));
+					Map1.put("email", User.getString("Email", ""));
+					Map1.put("password", User.getString("Password", ""));
 					MySql.setParams(Map1, 0);
 					MySql.startRequestNetwork("POST", Api.getString("Api", "").concat(new Object() {
 						int Ds;
