@@ -1358,6 +1358,7 @@ public class MehediHomeActivity extends AppCompatActivity {
 							Dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 							Dialog.setView(v1);
 							TextView Notice = (TextView) v1.findViewById(R.id.Notice);
+							Notice.setText(Not.get("ScrollNotice").toString());
 							LinearLayout Bg1 = (LinearLayout) v1.findViewById(R.id.Bg1);
 							
 							LinearLayout Close = (LinearLayout) v1.findViewById(R.id.close);

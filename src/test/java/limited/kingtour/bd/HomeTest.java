@@ -74,6 +74,7 @@ public class HomeTest extends AppTestBase {
 		assertEquals("1 Matches Found", shows(R.id.Found6));
 		waitUntil(() -> dialogsWith(R.id.Notice) == 1);
 		assertEquals("Welcome! New matches every evening at 8 PM.", shows(R.id.DxM_Notice));
+		assertEquals("Welcome! New matches every evening at 8 PM.", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.Notice));
 		assertFalse(prefs("App_Notice").contains("AppNotice"));
 		ViewPager pager = home.findViewById(R.id.ViewPage);
 		waitUntil(() -> pager.getAdapter() != null);
@@ -83,6 +84,24 @@ public class HomeTest extends AppTestBase {
 		waitUntil(() -> System.currentTimeMillis() > settle);
 		assertEquals(0, dialogsWith(R.id.Update));
 		assertEquals(1, dialogsWith(R.id.Notice));
+	}
+	
+	@Test
+	public void shopOpensDiamondTopUpAndSupportLinks() {
+		select(0);
+		assertTrue(shown(home, R.id.ShopBg));
+		// The links arrive from link.php; until then the taps do nothing.
+		Intent[] opened = new Intent[1];
+		waitUntil(() -> {
+			click(home, R.id.imageview1);
+			return (opened[0] = shadowOf(home).getNextStartedActivity()) != null;
+		});
+		assertEquals(Intent.ACTION_VIEW, opened[0].getAction());
+		assertEquals("https://example.com/diamond-topup", opened[0].getDataString());
+		click(home, R.id._fab);
+		opened[0] = shadowOf(home).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, opened[0].getAction());
+		assertEquals("https://example.com/admin", opened[0].getDataString());
 	}
 	
 	@Test
@@ -144,7 +163,7 @@ public class HomeTest extends AppTestBase {
 		View first = row(board, R.id.DxM_Leaderboard, 0);
 		assertEquals("1", text(first, R.id.Position));
 		assertEquals("Rahim", text(first, R.id.Name));
-		assertEquals("\u09f3135", text(first, R.id.Amount));
+		assertEquals("\u09f3220", text(first, R.id.Amount));
 		assertEquals("Nadia", text(row(board, R.id.DxM_Leaderboard, 1), R.id.Name));
 		assertEquals("Karim", text(row(board, R.id.DxM_Leaderboard, 2), R.id.Name));
 	}

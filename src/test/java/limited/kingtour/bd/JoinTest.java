@@ -51,6 +51,10 @@ public class JoinTest extends AppTestBase {
 		View team = row("CLASH SQUAD", "3");
 		assertEquals("Joined", text(team, R.id.Tv7));
 		assertEquals("4/8", text(team, R.id.Joiner));
+		// Home's "Total Won" is prize money: paying to join leaves it at 220.
+		MehediHomeActivity home = start(MehediHomeActivity.class);
+		waitUntil(() -> text(home.getWindow().getDecorView(), R.id.Name).equals("Rahim"));
+		assertEquals("220", text(home.getWindow().getDecorView(), R.id.Won));
 	}
 	
 	@Test
