@@ -90,18 +90,8 @@ public class HomeTest extends AppTestBase {
 	public void shopOpensDiamondTopUpAndSupportLinks() {
 		select(0);
 		assertTrue(shown(home, R.id.ShopBg));
-		// The links arrive from link.php; until then the taps do nothing.
-		Intent[] opened = new Intent[1];
-		waitUntil(() -> {
-			click(home, R.id.imageview1);
-			return (opened[0] = shadowOf(home).getNextStartedActivity()) != null;
-		});
-		assertEquals(Intent.ACTION_VIEW, opened[0].getAction());
-		assertEquals("https://example.com/diamond-topup", opened[0].getDataString());
-		click(home, R.id._fab);
-		opened[0] = shadowOf(home).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW, opened[0].getAction());
-		assertEquals("https://example.com/admin", opened[0].getDataString());
+		assertEquals("https://example.com/diamond-topup", linkOpenedBy(home, R.id.imageview1));
+		assertEquals("https://example.com/admin", linkOpenedBy(home, R.id._fab));
 	}
 	
 	@Test
@@ -177,13 +167,17 @@ public class HomeTest extends AppTestBase {
 		assertEquals("King Tour", text(screen, R.id.AppName));
 		assertEquals("Version: V1.0", text(screen, R.id.Version));
 		assertEquals("Developed by the King Tour team", text(screen, R.id.Developer));
-		// The link arrives from link.php; until then Contact does nothing.
+		assertEquals("https://example.com/admin", linkOpenedBy(dev, R.id.Contact));
+	}
+	
+	/** The address a tap opens with ACTION_VIEW. The links arrive from link.php; until then the tap does nothing. */
+	private String linkOpenedBy(Activity screen, int id) {
 		Intent[] opened = new Intent[1];
 		waitUntil(() -> {
-			click(dev, R.id.Contact);
-			return (opened[0] = shadowOf(dev).getNextStartedActivity()) != null;
+			click(screen, id);
+			return (opened[0] = shadowOf(screen).getNextStartedActivity()) != null;
 		});
 		assertEquals(Intent.ACTION_VIEW, opened[0].getAction());
-		assertEquals("https://example.com/admin", opened[0].getDataString());
+		return opened[0].getDataString();
 	}
 }
