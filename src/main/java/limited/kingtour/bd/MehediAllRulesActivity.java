@@ -476,22 +476,25 @@ public class MehediAllRulesActivity extends AppCompatActivity {
 				// The response body is parsed into a map with Gson. Nested JSON objects become
 				// maps, and JSON numbers become Double, so toString() on a numeric field yields
 				// text such as "1.0".
-				DxM_Rules = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
-				// Nothing is updated unless "status" equals exactly "success". A missing "status"
-				// key makes get() return null, and toString() then throws on the main thread.
-				if (DxM_Rules.get("status").toString().equals("success")) {
-					// Tab 1 is shown first because initializeLogic() also highlights List1. This
-					// line keeps the visible text matching the highlighted tab once data arrives.
-					Rules.setText(DxM_Rules.get("Rules1").toString());
-					// Rules1 to Rules6 are cached so tab clicks can swap text without a new
-					// request. Any of the six keys missing from a successful response throws here,
-					// and the fields after it keep their earlier values. Rules7 is never assigned.
-					Rules1 = DxM_Rules.get("Rules1").toString();
-					Rules2 = DxM_Rules.get("Rules2").toString();
-					Rules3 = DxM_Rules.get("Rules3").toString();
-					Rules4 = DxM_Rules.get("Rules4").toString();
-					Rules5 = DxM_Rules.get("Rules5").toString();
-					Rules6 = DxM_Rules.get("Rules6").toString();
+				try {
+					DxM_Rules = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
+					// Nothing is updated unless "status" equals exactly "success". A body that is not
+					// a JSON object, or one without "status", throws and is caught below.
+					if (DxM_Rules.get("status").toString().equals("success")) {
+						// Tab 1 is shown first because initializeLogic() also highlights List1. This
+						// line keeps the visible text matching the highlighted tab once data arrives.
+						Rules.setText(DxM_Rules.get("Rules1").toString());
+						// Rules1 to Rules6 are cached so tab clicks can swap text without a new
+						// request. Any of the six keys missing from a successful response throws here,
+						// and the fields after it keep their earlier values. Rules7 is never assigned.
+						Rules1 = DxM_Rules.get("Rules1").toString();
+						Rules2 = DxM_Rules.get("Rules2").toString();
+						Rules3 = DxM_Rules.get("Rules3").toString();
+						Rules4 = DxM_Rules.get("Rules4").toString();
+						Rules5 = DxM_Rules.get("Rules5").toString();
+						Rules6 = DxM_Rules.get("Rules6").toString();
+					}
+				} catch (Exception e) {
 				}
 			}
 			@Override

@@ -84,9 +84,12 @@ public class MehediDeveloperActivity extends AppCompatActivity {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
-				link = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
-				if (link.get("status").toString().equals("success")) {
-					Support = link.get("AdminLink").toString();
+				try {
+					link = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
+					if (link.get("status").toString().equals("success")) {
+						Support = link.get("AdminLink").toString();
+					}
+				} catch (Exception e) {
 				}
 			}
 			

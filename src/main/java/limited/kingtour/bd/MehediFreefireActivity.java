@@ -890,9 +890,12 @@ public class MehediFreefireActivity extends AppCompatActivity {
 			}
 			// Countdown to the match "timer" value, run on the main looper. An unparsable value or
 			// a time already passed shows the room-details hint and hides the countdown views.
-			SimpleDateFormat dateFormat2 = new SimpleDateFormat(FORMAT, Locale.getDefault());
-			android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
-			handler.post(new Runnable() {
+			// The "a" marker is English (AM/PM) whatever the device language.
+			SimpleDateFormat dateFormat2 = new SimpleDateFormat(FORMAT, Locale.ENGLISH);
+			// The countdown ticks on the row view: a rebound row first stops the countdown of the
+			// match it showed before, and a row that has left the screen ticks no more.
+			_view.removeCallbacks((Runnable) _view.getTag());
+			_view.setTag(new Runnable() {
 				@Override
 				public void run() {
 					try {
@@ -922,13 +925,14 @@ public class MehediFreefireActivity extends AppCompatActivity {
 							timeString.append(String.format(Locale.getDefault(), "%02d", seconds)).append("s");
 							day.setText(timeString.toString().trim()); sttext.setVisibility(View.VISIBLE); 
 							// tick again in one second until the match time is reached
-							handler.postDelayed(this, 1000); } else {
+							_view.postDelayed(this, 1000); } else {
 							day.setText("কাস্টম Ready Room Details থেকে নিন"); sttext.setVisibility(View.GONE); dxm.setVisibility(View.GONE);
 						}
 					} catch (Exception e) {
 						day.setText("কাস্টম Ready Room Details থেকে নিন"); sttext.setVisibility(View.GONE); dxm.setVisibility(View.GONE);
 						android.util.Log.e("CountdownTimerError", "Exception occurred", e);
 					} } });
+			_view.post((Runnable) _view.getTag());
 		}
 		
 		@Override

@@ -76,6 +76,8 @@ public class MehediHistoryActivity extends AppCompatActivity {
 	private SharedPreferences Api;
 	private RequestNetwork MySQL;
 	private TimerTask Timer;
+	// The tag of the selected tab's request: "Add Money", "" (Match Entry) or "Withdraw".
+	private String Tab = "Add Money";
 	
 	private HashMap<String, Object> Map1 = new HashMap<>();
 	private ArrayList<HashMap<String, Object>> ListMap1 = new ArrayList<>();
@@ -153,8 +155,10 @@ public class MehediHistoryActivity extends AppCompatActivity {
 				DxM_Add_History.setVisibility(View.GONE);
 				DxM_Match_Entry.setVisibility(View.GONE);
 				DxM_With_History.setVisibility(View.GONE);
-				// The shared Timer field is replaced on every tap. Tasks that were already
-				// scheduled still run, because _timer keeps them independently of this field.
+				// The task of an earlier tap is cancelled before the shared Timer field is
+				// replaced, so only the last tapped tab shows its list and sends its request.
+				Timer.cancel();
+				Tab = "Add Money";
 				Timer = new TimerTask() {
 					@Override
 					public void run() {
@@ -198,6 +202,8 @@ public class MehediHistoryActivity extends AppCompatActivity {
 				DxM_Add_History.setVisibility(View.GONE);
 				DxM_Match_Entry.setVisibility(View.GONE);
 				DxM_With_History.setVisibility(View.GONE);
+				Timer.cancel();
+				Tab = "";
 				Timer = new TimerTask() {
 					@Override
 					public void run() {
@@ -213,9 +219,8 @@ public class MehediHistoryActivity extends AppCompatActivity {
 								Map1.put("type", "statistics");
 								Map1.put("email", User.getString("Email", ""));
 								MySQL.setParams(Map1, 0);
-								// The empty third argument is the response tag.
-								// _MySQL_request_listener ignores the tag, because it serves only
-								// this request.
+								// The empty third argument is the response tag, which Tab holds
+								// while this tab is selected.
 								MySQL.startRequestNetwork("POST", Api.getString("Api", "").concat("joiners.php"), "", _MySQL_request_listener);
 								Map1.clear();
 							}
@@ -237,6 +242,8 @@ public class MehediHistoryActivity extends AppCompatActivity {
 				DxM_Add_History.setVisibility(View.GONE);
 				DxM_Match_Entry.setVisibility(View.GONE);
 				DxM_With_History.setVisibility(View.GONE);
+				Timer.cancel();
+				Tab = "Withdraw";
 				Timer = new TimerTask() {
 					@Override
 					public void run() {
@@ -270,6 +277,11 @@ public class MehediHistoryActivity extends AppCompatActivity {
 		_MySql_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
+				// A reply for a tab that is no longer selected is dropped, so it shows no list
+				// under the selected tab.
+				if (!_param1.equals(Tab)) {
+					return;
+				}
 				LoadingView.setVisibility(View.GONE);
 				if (_param1.equals("Add Money")) {
 					// The server sends the literal text "No Data Found" instead of a JSON array
@@ -280,10 +292,13 @@ public class MehediHistoryActivity extends AppCompatActivity {
 						Bg3.setVisibility(View.VISIBLE);
 					}
 					else {
-						ListMap1 = new Gson().fromJson(_param2, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
-						DxM_Add_History.setAdapter(new DxM_Add_HistoryAdapter(ListMap1));
-						Bg3.setVisibility(View.GONE);
-						DxM_Add_History.setVisibility(View.VISIBLE);
+						try {
+							ListMap1 = new Gson().fromJson(_param2, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+							DxM_Add_History.setAdapter(new DxM_Add_HistoryAdapter(ListMap1));
+							Bg3.setVisibility(View.GONE);
+							DxM_Add_History.setVisibility(View.VISIBLE);
+						} catch (Exception e) {
+						}
 					}
 				}
 				else {
@@ -292,25 +307,32 @@ public class MehediHistoryActivity extends AppCompatActivity {
 						Bg3.setVisibility(View.VISIBLE);
 					}
 					else {
-						ListMap2 = new Gson().fromJson(_param2, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
-						DxM_With_History.setAdapter(new DxM_With_HistoryAdapter(ListMap2));
-						Bg3.setVisibility(View.GONE);
-						DxM_With_History.setVisibility(View.VISIBLE);
+						try {
+							ListMap2 = new Gson().fromJson(_param2, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+							DxM_With_History.setAdapter(new DxM_With_HistoryAdapter(ListMap2));
+							Bg3.setVisibility(View.GONE);
+							DxM_With_History.setVisibility(View.VISIBLE);
+						} catch (Exception e) {
+						}
 					}
 				}
 			}
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-			
+				LoadingView.setVisibility(View.GONE);
+				SketchwareUtil.showMessage(getApplicationContext(), "NO CONNECTION!");
 			}
 		};
 		
-		// This listener handles the joiners.php statistics response. A parse failure is swallowed,
-		// so the visibility check below works on whatever ListMap3 holds at that point.
+		// This listener handles the joiners.php statistics response. A parse failure empties
+		// ListMap3, so the visibility check below shows the empty-state panel.
 		_MySQL_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
+				if (!_param1.equals(Tab)) {
+					return;
+				}
 				LoadingView.setVisibility(View.GONE);
 				try {
 					ListMap3 = new Gson().fromJson(_param2, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
@@ -321,7 +343,7 @@ public class MehediHistoryActivity extends AppCompatActivity {
 					}
 					DxM_Match_Entry.setAdapter(new DxM_Match_EntryAdapter(ListMap3));
 				} catch (Exception e) {
-				
+					ListMap3 = new ArrayList<>();
 				}
 				// Null covers an empty or "null" body, where Gson returns null. Size 0 covers an
 				// empty JSON array. In both cases the empty-state panel Bg3 is shown instead of
@@ -338,7 +360,8 @@ public class MehediHistoryActivity extends AppCompatActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-			
+				LoadingView.setVisibility(View.GONE);
+				SketchwareUtil.showMessage(getApplicationContext(), "NO CONNECTION!");
 			}
 		};
 	}
@@ -402,6 +425,12 @@ public class MehediHistoryActivity extends AppCompatActivity {
 	public void onBackPressed() {
 		finish();
 		overridePendingTransition(R.anim.slide_in_reverse, R.anim.slide_out_reverse);
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
 	}
 	
 	public void _ImageColor(final ImageView _imgView, final String _color) {

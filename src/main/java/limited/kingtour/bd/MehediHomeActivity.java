@@ -539,6 +539,8 @@ public class MehediHomeActivity extends AppCompatActivity {
 				
 				if (_itemId == 1) {
 					Timer.cancel();
+					// The slider auto-advance that the other tabs cancel starts again here.
+					_ImagesSliders();
 					Bg1.setVisibility(View.VISIBLE);
 					ShopBg.setVisibility(View.GONE);
 					GoingBg.setVisibility(View.GONE);
@@ -1253,15 +1255,18 @@ public class MehediHomeActivity extends AppCompatActivity {
 				final String _tag = _param1;
 				final String _response = _param2;
 				final HashMap<String, Object> _responseHeaders = _param3;
-				link = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
+				try {
+					link = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
 				
-				// The three links are updated only when the reply status is "success". Otherwise
-				// they keep their earlier values.
-				if (link.get("status").toString().equals("success")) {
-					Support = link.get("AdminLink").toString();
-					Tutorial = link.get("JoinLink").toString();
-					Topup = link.get("DiamondLink").toString();
+					// The three links are updated only when the reply status is "success". Otherwise
+					// they keep their earlier values.
+					if (link.get("status").toString().equals("success")) {
+						Support = link.get("AdminLink").toString();
+						Tutorial = link.get("JoinLink").toString();
+						Topup = link.get("DiamondLink").toString();
+					}
 				}
+				catch(Exception e){}
 			}
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
@@ -1277,58 +1282,61 @@ public class MehediHomeActivity extends AppCompatActivity {
 				final String _tag = _param1;
 				final String _response = _param2;
 				final HashMap<String, Object> _responseHeaders = _param3;
-				info = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
+				try {
+					info = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
 				
-				if (info.get("status").toString().equals("success")) {
-					// A VersionCode other than the installed version shows an update dialog that cannot be
-					// cancelled. The Application "OFF" check runs only when the versions match.
-					if (!info.get("VersionCode").toString().equals(Version)) {
-						AlertDialog dialog = new AlertDialog.Builder(MehediHomeActivity.this).create();
-						View bv = getLayoutInflater().inflate(R.layout.update, null);
-						dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-						dialog.setView(bv);
-						
-						LinearLayout Bg1 = (LinearLayout) bv.findViewById(R.id.Bg1);
-						TextView Update = (TextView) bv.findViewById(R.id.Update);
-						TextView Tv2 = (TextView) bv.findViewById(R.id.Tv2);
-						TextView Tv4 = (TextView) bv.findViewById(R.id.Tv4);
-						TextView Tv5 = (TextView) bv.findViewById(R.id.Tv5);
-						
-						Tv2.setText(info.get("VersionCode").toString());
-						Tv4.setText(info.get("UpdateNotice").toString());
-						Tv5.setText(info.get("ApiKey").toString());
-						Tv4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), Typeface.BOLD);
-						Tv2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), Typeface.BOLD);
-						Update.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), Typeface.BOLD);
-						Bg1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)15, (int)0, 0xFFFFFFFF, 0xFFFFFFFF));
-						Update.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)20, (int)0, 0xFFFFFFFF, 0xFFFFA827));
-						Update.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View _view) { Website.setAction(Intent.ACTION_VIEW);
-							Website.setData(Uri.parse(info.get("UpdateLink").toString()));
-							startActivity(Website);} });
-						dialog.setCancelable(false);
-						dialog.show();
-					}
-					else {
-						if (info.get("Application").toString().equals("OFF")) {
+					if (info.get("status").toString().equals("success")) {
+						// A VersionCode other than the installed version shows an update dialog that cannot be
+						// cancelled. The Application "OFF" check runs only when the versions match.
+						if (!info.get("VersionCode").toString().equals(Version)) {
 							AlertDialog dialog = new AlertDialog.Builder(MehediHomeActivity.this).create();
-							View bv = getLayoutInflater().inflate(R.layout.closed, null);
+							View bv = getLayoutInflater().inflate(R.layout.update, null);
 							dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 							dialog.setView(bv);
-							
+						
 							LinearLayout Bg1 = (LinearLayout) bv.findViewById(R.id.Bg1);
+							TextView Update = (TextView) bv.findViewById(R.id.Update);
 							TextView Tv2 = (TextView) bv.findViewById(R.id.Tv2);
-							TextView Tv3 = (TextView) bv.findViewById(R.id.Tv3);
-							
-							Tv2.setText(info.get("ClosedReason").toString());
+							TextView Tv4 = (TextView) bv.findViewById(R.id.Tv4);
+							TextView Tv5 = (TextView) bv.findViewById(R.id.Tv5);
+						
+							Tv2.setText(info.get("VersionCode").toString());
+							Tv4.setText(info.get("UpdateNotice").toString());
+							Tv5.setText(info.get("ApiKey").toString());
+							Tv4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), Typeface.BOLD);
+							Tv2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), Typeface.BOLD);
+							Update.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), Typeface.BOLD);
 							Bg1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)15, (int)0, 0xFFFFFFFF, 0xFFFFFFFF));
-							// The closed-app dialog cannot be cancelled. Its only action closes
-							// every activity in the task.
-							Tv3.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View _view) { finishAffinity(); } });
+							Update.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)20, (int)0, 0xFFFFFFFF, 0xFFFFA827));
+							Update.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View _view) { Website.setAction(Intent.ACTION_VIEW);
+								Website.setData(Uri.parse(info.get("UpdateLink").toString()));
+								startActivity(Website);} });
 							dialog.setCancelable(false);
 							dialog.show();
 						}
+						else {
+							if (info.get("Application").toString().equals("OFF")) {
+								AlertDialog dialog = new AlertDialog.Builder(MehediHomeActivity.this).create();
+								View bv = getLayoutInflater().inflate(R.layout.closed, null);
+								dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+								dialog.setView(bv);
+							
+								LinearLayout Bg1 = (LinearLayout) bv.findViewById(R.id.Bg1);
+								TextView Tv2 = (TextView) bv.findViewById(R.id.Tv2);
+								TextView Tv3 = (TextView) bv.findViewById(R.id.Tv3);
+							
+								Tv2.setText(info.get("ClosedReason").toString());
+								Bg1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)15, (int)0, 0xFFFFFFFF, 0xFFFFFFFF));
+								// The closed-app dialog cannot be cancelled. Its only action closes
+								// every activity in the task.
+								Tv3.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View _view) { finishAffinity(); } });
+								dialog.setCancelable(false);
+								dialog.show();
+							}
+						}
 					}
 				}
+				catch(Exception e){}
 			}
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
@@ -1344,33 +1352,36 @@ public class MehediHomeActivity extends AppCompatActivity {
 				final String _tag = _param1;
 				final String _response = _param2;
 				final HashMap<String, Object> _responseHeaders = _param3;
-				Not = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
+				try {
+					Not = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
 				
-				if (Not.get("status").toString().equals("success")) {
-					DxM_Notice.setText(Not.get("ScrollNotice").toString());
-					// The popup notice shows only when "AppNotice" is stored as "true". The key is
-					// removed before the dialog opens, so each flag gives one showing.
-					if (Mehedi_Notice.contains("AppNotice")) {
-						if (Mehedi_Notice.getString("AppNotice", "").equals("true")) {
-							Mehedi_Notice.edit().remove("AppNotice").commit();
-							AlertDialog Dialog = new AlertDialog.Builder(MehediHomeActivity.this).create();
-							View v1 = getLayoutInflater().inflate(R.layout.notice, null);
-							Dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-							Dialog.setView(v1);
-							TextView Notice = (TextView) v1.findViewById(R.id.Notice);
-							Notice.setText(Not.get("ScrollNotice").toString());
-							LinearLayout Bg1 = (LinearLayout) v1.findViewById(R.id.Bg1);
+					if (Not.get("status").toString().equals("success")) {
+						DxM_Notice.setText(Not.get("ScrollNotice").toString());
+						// The popup notice shows only when "AppNotice" is stored as "true". The key is
+						// removed before the dialog opens, so each flag gives one showing.
+						if (Mehedi_Notice.contains("AppNotice")) {
+							if (Mehedi_Notice.getString("AppNotice", "").equals("true")) {
+								Mehedi_Notice.edit().remove("AppNotice").commit();
+								AlertDialog Dialog = new AlertDialog.Builder(MehediHomeActivity.this).create();
+								View v1 = getLayoutInflater().inflate(R.layout.notice, null);
+								Dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+								Dialog.setView(v1);
+								TextView Notice = (TextView) v1.findViewById(R.id.Notice);
+								Notice.setText(Not.get("ScrollNotice").toString());
+								LinearLayout Bg1 = (LinearLayout) v1.findViewById(R.id.Bg1);
 							
-							LinearLayout Close = (LinearLayout) v1.findViewById(R.id.close);
-							Bg1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)10, 0xFFFFFFFF));
+								LinearLayout Close = (LinearLayout) v1.findViewById(R.id.close);
+								Bg1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)10, 0xFFFFFFFF));
 							
-							_RippleRound(Close, "#FFFB8C00", "#FFFFFFFF", 20, 0, "#FFFFFFFF");
-							Close.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View _view) { Dialog.dismiss(); } });
-							Dialog.setCancelable(false);
-							Dialog.show();
+								_RippleRound(Close, "#FFFB8C00", "#FFFFFFFF", 20, 0, "#FFFFFFFF");
+								Close.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View _view) { Dialog.dismiss(); } });
+								Dialog.setCancelable(false);
+								Dialog.show();
+							}
 						}
 					}
 				}
+				catch(Exception e){}
 			}
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
@@ -1388,11 +1399,14 @@ public class MehediHomeActivity extends AppCompatActivity {
 				final HashMap<String, Object> _responseHeaders = _param3;
 				// Slides is replaced by the parsed array. The ViewPager and the dot list both read
 				// from this same list.
-				Slides = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
-				// Until this reply arrives Slides is empty, and the auto-advance tick calls
-				// setCurrentItem on a pager with no adapter.
-				ViewPage.setAdapter(new ViewPageAdapter(Slides));
-				RecyclerView.setAdapter(new RecyclerViewAdapter(Slides));
+				try {
+					Slides = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
+					// Until this reply arrives Slides is empty, and the auto-advance tick calls
+					// setCurrentItem on a pager with no adapter.
+					ViewPage.setAdapter(new ViewPageAdapter(Slides));
+					RecyclerView.setAdapter(new RecyclerViewAdapter(Slides));
+				}
+				catch(Exception e){}
 			}
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
@@ -1493,6 +1507,12 @@ public class MehediHomeActivity extends AppCompatActivity {
 			}
 		});
 		DxM_Dialog.create().show();
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
 	}
 	
 	@Override
@@ -1729,7 +1749,7 @@ public class MehediHomeActivity extends AppCompatActivity {
 		};
 		// The slider advances every 3000 ms after a 3000 ms first delay. The task is stored in the
 		// shared Timer field, so a later Timer.cancel() from the navigation handlers stops this
-		// auto-advance.
+		// auto-advance until the Play tab calls this method again.
 		_timer.scheduleAtFixedRate(Timer, (int)(3000), (int)(3000));
 	}
 	

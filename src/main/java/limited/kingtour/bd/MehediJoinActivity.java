@@ -420,7 +420,7 @@ public class MehediJoinActivity extends AppCompatActivity {
 				Fee2.setText("Entry Fee : ৳".concat(String.valueOf((long)(Double.parseDouble(getIntent().getStringExtra("Entry Fee"))))));
 				Fee3.setText("Entry Fee : ৳".concat(String.valueOf((long)(Double.parseDouble(getIntent().getStringExtra("Entry Fee"))))));
 				if (Double.parseDouble(DxM_Balance.getText().toString().replace("৳", "")) > Double.parseDouble(getIntent().getStringExtra("Entry Fee")) - 1) {
-					if (Double.parseDouble(getIntent().getStringExtra("Total Player")) > Double.parseDouble(getIntent().getStringExtra("Total Joiner")) - 1) {
+					if (Double.parseDouble(getIntent().getStringExtra("Total Player")) > Double.parseDouble(getIntent().getStringExtra("Total Joiner"))) {
 						Tv26.setText("JOIN NOW");
 					}
 					else {
@@ -552,7 +552,7 @@ public class MehediJoinActivity extends AppCompatActivity {
 					refer_by = Map2.get("refer_by").toString();
 					username = Map2.get("username").toString();
 					if (Double.parseDouble(DxM_Balance.getText().toString().replace("৳", "")) > Double.parseDouble(getIntent().getStringExtra("Entry Fee")) - 1) {
-						if (Double.parseDouble(getIntent().getStringExtra("Total Player")) > Double.parseDouble(getIntent().getStringExtra("Total Joiner")) - 1) {
+						if (Double.parseDouble(getIntent().getStringExtra("Total Player")) > Double.parseDouble(getIntent().getStringExtra("Total Joiner"))) {
 							Tv26.setText("JOIN NOW");
 						}
 						else {
@@ -589,7 +589,7 @@ public class MehediJoinActivity extends AppCompatActivity {
 					TopBar.setVisibility(View.GONE);
 					Finish.edit().putString("Join", "True").commit();
 				}
-				else {
+				else if (Tv26.getText().toString().equals("ADD MONEY")) {
 					AlertDialog bago = new AlertDialog.Builder(MehediJoinActivity.this).create();
 					LayoutInflater layoutInflater =  MehediJoinActivity.this.getLayoutInflater();
 					View tali = layoutInflater.inflate(R.layout.join_fail, null);
@@ -610,6 +610,7 @@ public class MehediJoinActivity extends AppCompatActivity {
 					B1.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View _view) {
+							bago.dismiss();
 							Screen.setClass(getApplicationContext(), MehediWalletActivity.class);
 							startActivity(Screen);
 							finish();
@@ -617,6 +618,9 @@ public class MehediJoinActivity extends AppCompatActivity {
 					});
 					 bago.setCancelable(false);
 					bago.show(); 
+				}
+				else {
+					SweetToast.error(getApplicationContext(), _param2);
 				}
 			}
 			
@@ -630,9 +634,12 @@ public class MehediJoinActivity extends AppCompatActivity {
 		_Link_Get_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				link = new Gson().fromJson(_param2, new TypeToken<HashMap<String, Object>>(){}.getType());
-				if (link.get("status").toString().equals("success")) {
-					Support = link.get("AdminLink").toString();
+				try {
+					link = new Gson().fromJson(_param2, new TypeToken<HashMap<String, Object>>(){}.getType());
+					if (link.get("status").toString().equals("success")) {
+						Support = link.get("AdminLink").toString();
+					}
+				} catch (Exception e) {
 				}
 			}
 			
@@ -911,7 +918,7 @@ public class MehediJoinActivity extends AppCompatActivity {
 				Map1.put("email", User.getString("Email", ""));
 				Map1.put("match_id", getIntent().getStringExtra("Id"));
 				Map1.put("fcm_key", User.getString("FcmId", ""));
-				Map1.put("entry_fee", Fee1.getText().toString().replace("৳", ""));
+				Map1.put("entry_fee", Fee1.getText().toString().replace("Entry Fee : ৳", ""));
 				Map1.put("refer_code", refer_by);
 				Map1.put("refer_type", "refer");
 				Map1.put("username", username);
@@ -931,7 +938,7 @@ public class MehediJoinActivity extends AppCompatActivity {
 				Map1.put("email", User.getString("Email", ""));
 				Map1.put("match_id", getIntent().getStringExtra("Id"));
 				Map1.put("fcm_key", User.getString("FcmId", ""));
-				Map1.put("entry_fee", Fee1.getText().toString().replace("৳", ""));
+				Map1.put("entry_fee", Fee1.getText().toString().replace("Entry Fee : ৳", ""));
 				Map1.put("refer_code", refer_by);
 				Map1.put("refer_type", "refer");
 				Map1.put("username", username);

@@ -245,7 +245,7 @@ public class MehediLoginActivity extends AppCompatActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				
+				SketchwareUtil.showMessage(getApplicationContext(), "NO CONNECTION!");
 			}
 		};
 		
@@ -268,7 +268,8 @@ public class MehediLoginActivity extends AppCompatActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				
+				_TelegramLoader(false);
+				SketchwareUtil.showMessage(getApplicationContext(), "NO CONNECTION!");
 			}
 		};
 	}
@@ -325,6 +326,12 @@ public class MehediLoginActivity extends AppCompatActivity {
 			}
 		};
 		_timer.schedule(doubleclick, (int)(1000));
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
 	}
 	
 	

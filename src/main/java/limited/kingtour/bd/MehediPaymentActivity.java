@@ -630,16 +630,19 @@ public class MehediPaymentActivity extends AppCompatActivity {
 				final String _response = _param2;
 				// number.php is expected to return a JSON object with "status" and one field per
 				// method. The keys are read exactly as spelled here, including "BKash" and
-				// "Roket".
-				Num = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
-				if (Num.get("status").toString().equals("success")) {
-					// The visible number is set to the BKash value, which matches the initial
-					// selection made in initializeLogic.
-					Number.setText(Num.get("BKash").toString());
-					BK = Num.get("BKash").toString();
-					NG = Num.get("Nagad").toString();
-					RK = Num.get("Roket").toString();
-					UP = Num.get("Upay").toString();
+				// "Roket". A reply of another form is caught and changes nothing.
+				try {
+					Num = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
+					if (Num.get("status").toString().equals("success")) {
+						// The visible number is that of the selected method, BKash at first, so a
+						// refetch in onStart keeps showing the number of the method the user picked.
+						Number.setText(Num.get(Method.equals("Nagad") ? "Nagad" : Method.equals("Rocket") ? "Roket" : Method.equals("Upay") ? "Upay" : "BKash").toString());
+						BK = Num.get("BKash").toString();
+						NG = Num.get("Nagad").toString();
+						RK = Num.get("Roket").toString();
+						UP = Num.get("Upay").toString();
+					}
+				} catch (Exception e) {
 				}
 			}
 			

@@ -180,9 +180,9 @@ public class MehediPlayerActivity extends AppCompatActivity {
 				Progress1.setVisibility(View.GONE);
 				Progress2.setVisibility(View.GONE);
 				try {
-					// The response body must be a JSON array of objects; anything else throws here
-					// and the catch leaves the lists showing whatever they had before, with the
-					// progress bars already hidden.
+					// The response body must be a JSON array of objects; anything else, such as
+					// "No Joiner Found", throws here, and the catch shows that text and leaves the
+					// lists showing whatever they had before, with the progress bars already hidden.
 					ListMap = new Gson().fromJson(_param2, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 					// Rows are ordered by the "winning" field before either adapter sees them, so
 					// row position is rank position; both lists share this one sorted list.
@@ -192,13 +192,15 @@ public class MehediPlayerActivity extends AppCompatActivity {
 					DxM_Player_1.setAdapter(new DxM_Player_1Adapter(ListMap));
 					DxM_Player_2.setAdapter(new DxM_Player_2Adapter(ListMap));
 				} catch (Exception e) {
-					
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
 				}
 			}
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				
+				Progress1.setVisibility(View.GONE);
+				Progress2.setVisibility(View.GONE);
+				SketchwareUtil.showMessage(getApplicationContext(), "NO CONNECTION!");
 			}
 		};
 	}

@@ -198,14 +198,17 @@ public class MehediProfileActivity extends AppCompatActivity {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				// The whole reply is parsed as a JSON object; a reply that is not an object, or
-				// that lacks "username", "email" or "number", throws here, because toString is
-				// called on a missing value.
-				Map2 = new Gson().fromJson(_param2, new TypeToken<HashMap<String, Object>>(){}.getType());
-				Name.setText(Map2.get("username").toString());
-				UserName.setText(Map2.get("username").toString());
-				Email11.setText(Map2.get("email").toString());
-				Email.setText(Map2.get("email").toString());
-				Number.setText(Map2.get("number").toString());
+				// that lacks "username", "email" or "number", throws and is caught, and the
+				// fields not yet set keep their text.
+				try {
+					Map2 = new Gson().fromJson(_param2, new TypeToken<HashMap<String, Object>>(){}.getType());
+					Name.setText(Map2.get("username").toString());
+					UserName.setText(Map2.get("username").toString());
+					Email11.setText(Map2.get("email").toString());
+					Email.setText(Map2.get("email").toString());
+					Number.setText(Map2.get("number").toString());
+				} catch (Exception e) {
+				}
 			}
 			
 			@Override

@@ -200,29 +200,33 @@ public class MehediRulesActivity extends AppCompatActivity {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				Gson gson = new Gson();
-				// The response must carry a "status" key. Only "success" updates the rules text.
-				DxM_Rules = gson.fromJson(_param2, new TypeToken<HashMap<String, Object>>(){}.getType());
-				if (DxM_Rules.get("status").toString().equals("success")) {
-					// Each known "Match Type" extra selects one of Rules1 to Rules6. Any other
-					// type leaves the rules text unchanged.
-					if (getIntent().getStringExtra("Match Type").equals("BR MATCH")) {
-						Rules.setText(DxM_Rules.get("Rules1").toString());
+				// Only a "success" status updates the rules text. A reply that is not a JSON
+				// object, or one without "status", is caught and changes nothing.
+				try {
+					DxM_Rules = gson.fromJson(_param2, new TypeToken<HashMap<String, Object>>(){}.getType());
+					if (DxM_Rules.get("status").toString().equals("success")) {
+						// Each known "Match Type" extra selects one of Rules1 to Rules6. Any other
+						// type leaves the rules text unchanged.
+						if (getIntent().getStringExtra("Match Type").equals("BR MATCH")) {
+							Rules.setText(DxM_Rules.get("Rules1").toString());
+						}
+						if (getIntent().getStringExtra("Match Type").equals("CLASH SQUAD")) {
+							Rules.setText(DxM_Rules.get("Rules2").toString());
+						}
+						if (getIntent().getStringExtra("Match Type").equals("LONE WOLF")) {
+							Rules.setText(DxM_Rules.get("Rules3").toString());
+						}
+						if (getIntent().getStringExtra("Match Type").equals("CS 2V2")) {
+							Rules.setText(DxM_Rules.get("Rules4").toString());
+						}
+						if (getIntent().getStringExtra("Match Type").equals("SOLO SURVIVAL")) {
+							Rules.setText(DxM_Rules.get("Rules5").toString());
+						}
+						if (getIntent().getStringExtra("Match Type").equals("FREE MATCH")) {
+							Rules.setText(DxM_Rules.get("Rules6").toString());
+						}
 					}
-					if (getIntent().getStringExtra("Match Type").equals("CLASH SQUAD")) {
-						Rules.setText(DxM_Rules.get("Rules2").toString());
-					}
-					if (getIntent().getStringExtra("Match Type").equals("LONE WOLF")) {
-						Rules.setText(DxM_Rules.get("Rules3").toString());
-					}
-					if (getIntent().getStringExtra("Match Type").equals("CS 2V2")) {
-						Rules.setText(DxM_Rules.get("Rules4").toString());
-					}
-					if (getIntent().getStringExtra("Match Type").equals("SOLO SURVIVAL")) {
-						Rules.setText(DxM_Rules.get("Rules5").toString());
-					}
-					if (getIntent().getStringExtra("Match Type").equals("FREE MATCH")) {
-						Rules.setText(DxM_Rules.get("Rules6").toString());
-					}
+				} catch (Exception e) {
 				}
 			}
 			

@@ -289,15 +289,17 @@ public class MehediWalletActivity extends AppCompatActivity {
             @Override
             public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
                 final String _response = _param2;
-                link = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
-                // Links are taken only when status is "success". Otherwise the previous values,
-                // initially empty, stay in place.
-                if (link.get("status").toString().equals("success")) {
-                    Support = link.get("AdminLink").toString();
-                    Video1 = link.get("AddLink").toString();
-                    Video2 = link.get("RoomLink").toString();
-                    Video3 = link.get("JoinLink").toString();
-                }
+                try {
+                    link = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
+                    // Links are taken only when status is "success". Otherwise, or when the reply is
+                    // not such a JSON object, the previous values, initially empty, stay in place.
+                    if (link.get("status").toString().equals("success")) {
+                        Support = link.get("AdminLink").toString();
+                        Video1 = link.get("AddLink").toString();
+                        Video2 = link.get("RoomLink").toString();
+                        Video3 = link.get("JoinLink").toString();
+                    }
+                }catch(Exception e){}
             }
             
             @Override
@@ -309,12 +311,14 @@ public class MehediWalletActivity extends AppCompatActivity {
             @Override
             public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
                 final String _response = _param2;
-                info = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
-                // The AddMoney mode changes only on a "success" status. Otherwise Add keeps its
-                // last value.
-                if (info.get("status").toString().equals("success")) {
-                    Add = info.get("AddMoney").toString();
-                }
+                try {
+                    info = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
+                    // The AddMoney mode changes only on a "success" status. Otherwise, or when the
+                    // reply is not such a JSON object, Add keeps its last value.
+                    if (info.get("status").toString().equals("success")) {
+                        Add = info.get("AddMoney").toString();
+                    }
+                }catch(Exception e){}
             }
             
             @Override

@@ -84,6 +84,12 @@ public abstract class AppTestBase {
 		}
 	}
 	
+	/** Lets the main looper run what arrives for the given time, for replies that change nothing visible. */
+	protected void waitFor(long millis) {
+		long end = System.currentTimeMillis() + millis;
+		waitUntil(() -> System.currentTimeMillis() > end);
+	}
+	
 	protected void click(Activity screen, int id) {
 		screen.findViewById(id).performClick();
 		shadowOf(Looper.getMainLooper()).idle();

@@ -1,6 +1,7 @@
 package limited.kingtour.bd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
@@ -36,5 +37,22 @@ public class HistoryTest extends AppTestBase {
 		View match = row(history, R.id.DxM_Match_Entry, 2, 0);
 		assertEquals("৳30", text(match, R.id.Title));
 		assertEquals("Played On 11/01/2024 at 08:00 PM", text(match, R.id.Time));
+	}
+	
+	@Test
+	public void aLateReplyShowsNoListUnderAnotherTab() {
+		signIn("rahim@example.com", "secret1");
+		MehediHistoryActivity history = start(MehediHistoryActivity.class);
+		row(history, R.id.DxM_Add_History, 3, 0);
+		// Holding the stand-in's lock keeps its replies back, as a slow network would.
+		synchronized (server) {
+			click(history, R.id.List3);
+			waitUntil(() -> shown(history, R.id.DxM_With_History));
+			click(history, R.id.List2);
+			waitUntil(() -> shown(history, R.id.DxM_Match_Entry));
+		}
+		row(history, R.id.DxM_Match_Entry, 2, 0);
+		waitFor(500);
+		assertFalse("withdraw list shown under Match Entry", shown(history, R.id.DxM_With_History));
 	}
 }

@@ -19,7 +19,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 public class HomeTest extends AppTestBase {
 	
@@ -179,5 +185,20 @@ public class HomeTest extends AppTestBase {
 		});
 		assertEquals(Intent.ACTION_VIEW, opened[0].getAction());
 		return opened[0].getDataString();
+	}
+	
+	@Test
+	public void closingHomeEndsItsTimerThread() {
+		Set<Thread> before = timerThreads();
+		ActivityController<MehediHomeActivity> controller = Robolectric.buildActivity(MehediHomeActivity.class).setup();
+		Set<Thread> timers = timerThreads();
+		timers.removeAll(before);
+		assertFalse(timers.isEmpty());
+		controller.pause().stop().destroy();
+		waitUntil(() -> timers.stream().noneMatch(Thread::isAlive));
+	}
+	
+	private Set<Thread> timerThreads() {
+		return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-") && t.isAlive()).collect(Collectors.toCollection(HashSet::new));
 	}
 }

@@ -1,15 +1,22 @@
 package limited.kingtour.bd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 public class MatchesTest extends AppTestBase {
 	
@@ -56,6 +63,18 @@ public class MatchesTest extends AppTestBase {
 			assertEquals(expected[i][2], text(r, R.id.Kill));
 			assertEquals(expected[i][3], text(r, R.id.Win));
 		}
+	}
+	
+	@Test
+	public void countdownsStopWhenTheListCloses() {
+		signIn("rahim@example.com", "secret1");
+		ActivityController<MehediFreefireActivity> controller = Robolectric.buildActivity(MehediFreefireActivity.class, new Intent(app, MehediFreefireActivity.class).putExtra("Type", "BR MATCH")).setup();
+		waitUntil(() -> shown(controller.get(), R.id.MatchView));
+		rows(controller.get(), R.id.MatchView);
+		assertNotEquals("the countdowns tick", Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+		controller.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertEquals("a countdown still ticks", Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
 	}
 	
 	/** Lays the list out so its rows exist as child views. */

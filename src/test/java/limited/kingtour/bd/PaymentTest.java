@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class PaymentTest extends AppTestBase {
 	
@@ -34,5 +36,18 @@ public class PaymentTest extends AppTestBase {
 		
 		MehediWalletActivity wallet = start(MehediWalletActivity.class);
 		waitUntil(() -> text(wallet.getWindow().getDecorView(), R.id.deposit).equals("600"));
+	}
+	
+	@Test
+	public void theSelectedMethodKeepsItsNumberAfterReturning() {
+		signIn("rahim@example.com", "secret1");
+		ActivityController<MehediPaymentActivity> controller = Robolectric.buildActivity(MehediPaymentActivity.class).setup();
+		View root = controller.get().getWindow().getDecorView();
+		waitUntil(() -> text(root, R.id.Number).equals("01800000001"));
+		click(controller.get(), R.id.Nagad);
+		// Leaving for the payment app and coming back fetches the numbers again.
+		controller.pause().stop().restart().start().resume();
+		waitFor(1000);
+		assertEquals("01800000002", text(root, R.id.Number));
 	}
 }
