@@ -69,7 +69,7 @@ public class MehediFreefireActivity extends AppCompatActivity {
 	private double Num1 = 0;
 	private double Num2 = 0;
 	private HashMap<String, Object> Map2 = new HashMap<>();
-	private boolean Boolean = false;
+	private boolean IsJoined = false;
 	private HashMap<String, Object> Header = new HashMap<>();
 	private HashMap<String, Object> Map3 = new HashMap<>();
 	private HashMap<String, Object> map22 = new HashMap<>();
@@ -309,7 +309,7 @@ public class MehediFreefireActivity extends AppCompatActivity {
 	
 	
 	/**
-	 * Sets the field Boolean to whether the signed-in email (from User) has a "freefire" joiner
+	 * Sets the field IsJoined to whether the signed-in email (from User) has a "freefire" joiner
 	 * row for match _Id in ListMap2. onBindViewHolder reads that field right after calling this,
 	 * so each row must call this first.
 	 */
@@ -321,14 +321,14 @@ public class MehediFreefireActivity extends AppCompatActivity {
 		for(int _repeat8 = 0; _repeat8 < (int)(ListMap2.size()); _repeat8++) {
 			if ((ListMap2.get((int)Num1).get("type").toString().equals("freefire") && (ListMap2.get((int)Num1).get("email").toString().equals(User.getString("Email", "")) && ListMap2.get((int)Num1).get("match_id").toString().equals(_Id)))) {
 				Num2 = 1;
-				Boolean = true;
+				IsJoined = true;
 			}
 			Num1++;
 		}
-		// With no match, or an empty ListMap2, Boolean is reset, so a previous row's "Joined"
+		// With no match, or an empty ListMap2, IsJoined is reset, so a previous row's "Joined"
 		// state does not carry over.
 		if (Num2 == 0) {
-			Boolean = false;
+			IsJoined = false;
 		}
 	}
 	
@@ -339,11 +339,11 @@ public class MehediFreefireActivity extends AppCompatActivity {
 	 * not-found view. If the whole body fails to parse, the list stays empty, which leads to "No
 	 * Match Found" when online.
 	 */
-	public void _GameDisplay(final String _jason, final String _tableNumber) {
+	public void _GameDisplay(final String _json, final String _tableNumber) {
 		Map1.clear();
 		ListMap1.clear();
 		try {
-			JSONArray array = new JSONObject(_jason).getJSONArray(_tableNumber);
+			JSONArray array = new JSONObject(_json).getJSONArray(_tableNumber);
 			for(int i=0; i<array.length(); i++){
 				JSONObject obj = array.getJSONObject(i);
 				if (obj.getString("match_type").equals(getIntent().getStringExtra("Type"))) {
@@ -571,7 +571,7 @@ public class MehediFreefireActivity extends AppCompatActivity {
 			final TextView sttext = _view.findViewById(R.id.sttext);
 			final TextView day = _view.findViewById(R.id.day);
 			
-			// Must run before the "if (Boolean)" below, which reads the result this call leaves in
+			// Must run before the "if (IsJoined)" below, which reads the result this call leaves in
 			// the field.
 			_JoiningStatus(_data.get((int)_position).get("id").toString());
 			Bg1.setElevation((float)(5));
@@ -665,7 +665,7 @@ public class MehediFreefireActivity extends AppCompatActivity {
 			}
 			// For joined users, Room shows the room details. A "room_details" value of "NO" means
 			// none are published yet, and the waiting dialog is shown instead.
-			if (Boolean) {
+			if (IsJoined) {
 				Tv7.setText("Joined");
 				Tv7.setTextColor(0xFFFFF8FF);
 				Room.setOnClickListener(new View.OnClickListener() {
@@ -859,7 +859,7 @@ public class MehediFreefireActivity extends AppCompatActivity {
 					Screen.putExtra("Total Player", _data.get((int)_position).get("total_player").toString());
 					Screen.putExtra("Total Joiner", _data.get((int)_position).get("total_joiner").toString());
 					// The joined status is taken from the label text. It holds "Joined" only when
-					// the Boolean branch above ran for this row.
+					// the IsJoined branch above ran for this row.
 					if (Tv7.getText().toString().equals("Joined")) {
 						Screen.putExtra("Status", "True");
 					}

@@ -83,7 +83,7 @@ public class MehediHomeActivity extends AppCompatActivity {
 	private HashMap<String, Object> Map3 = new HashMap<>();
 	private double Num2 = 0;
 	private double Num3 = 0;
-	private boolean Boolean = false;
+	private boolean IsJoined = false;
 	private String Tutorial = "";
 	private String Topup = "";
 	private HashMap<String, Object> Map4 = new HashMap<>();
@@ -678,7 +678,7 @@ public class MehediHomeActivity extends AppCompatActivity {
 		Wallet.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View _view) { Screen.setClass(getApplicationContext(), MehediWalletActivity.class);
 			startActivity(Screen); overridePendingTransition(R.anim.slide_in, R.anim.slide_out); } });
 		ViewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-			public void onPageScrollStateChanged(int position) {}
+			public void onPageScrollStateChanged(int state) {}
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 			// Position and SlideView follow the page the user lands on. Swiping therefore also
 			// moves where the auto-advance continues from.
@@ -1675,7 +1675,7 @@ public class MehediHomeActivity extends AppCompatActivity {
 	}
 	
 	/**
-	 * Sets Boolean to true when a joiner row matches this match id, the "freefire" type and the
+	 * Sets IsJoined to true when a joiner row matches this match id, the "freefire" type and the
 	 * stored email, and to false when none does (Num3 is the found flag).
 	 */
 	public void _JoiningStatus(final String _id) {
@@ -1684,12 +1684,12 @@ public class MehediHomeActivity extends AppCompatActivity {
 		for(int _repeat = 0; _repeat < (int)(ListMap3.size()); _repeat++) {
 			if (ListMap3.get((int)Num2).get("type").toString().equals("freefire") && (ListMap3.get((int)Num2).get("email").toString().equals(User.getString("Email", "")) && ListMap3.get((int)Num2).get("match_id").toString().equals(_id))) {
 				Num3 = 1;
-				Boolean = true;
+				IsJoined = true;
 			}
 			Num2++;
 		}
 		if (Num3 == 0) {
-			Boolean = false;
+			IsJoined = false;
 		}
 	}
 	
@@ -1926,7 +1926,7 @@ public class MehediHomeActivity extends AppCompatActivity {
 			_anik(linear20, "#FFE9E9E9", "#FFE9E9E9", 12, 1, "#FFCCCCCC");
 			_anik(linear21, "#FFE9E9E9", "#FFE9E9E9", 12, 1, "#FFCCCCCC");
 			_anik(linear22, "#FFE9E9E9", "#FFE9E9E9", 12, 1, "#FFCCCCCC");
-			// Runs the joining check for each bound row. Its result goes into the shared Boolean
+			// Runs the joining check for each bound row. Its result goes into the shared IsJoined
 			// field, and the row itself does not read it.
 			_JoiningStatus(_data.get((int)_position).get("id").toString());
 			

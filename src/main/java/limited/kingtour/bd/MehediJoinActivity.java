@@ -590,14 +590,14 @@ public class MehediJoinActivity extends AppCompatActivity {
 					Finish.edit().putString("Join", "True").commit();
 				}
 				else if (Tv26.getText().toString().equals("ADD MONEY")) {
-					AlertDialog bago = new AlertDialog.Builder(MehediJoinActivity.this).create();
+					AlertDialog Dialog = new AlertDialog.Builder(MehediJoinActivity.this).create();
 					LayoutInflater layoutInflater =  MehediJoinActivity.this.getLayoutInflater();
-					View tali = layoutInflater.inflate(R.layout.join_fail, null);
-					bago.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-					bago.setView(tali);
-					LinearLayout L1 = (LinearLayout) tali.findViewById(R.id.L1);
-					Button B1 = (Button) tali.findViewById(R.id.B1);
-					TextView Tv1 = (TextView) tali.findViewById(R.id.Tv1);
+					View DView = layoutInflater.inflate(R.layout.join_fail, null);
+					Dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+					Dialog.setView(DView);
+					LinearLayout L1 = (LinearLayout) DView.findViewById(R.id.L1);
+					Button B1 = (Button) DView.findViewById(R.id.B1);
+					TextView Tv1 = (TextView) DView.findViewById(R.id.Tv1);
 					Tv1.setText("\ud83d\udcb0 Low Balance!".concat("\n".concat("\u0986\u09aa\u09a8\u09be\u09b0 \u09aa\u09cd\u09b0\u09df\u09cb\u099c\u09a8 \u09f3".concat(EntryFee.concat(" \u0995\u09bf\u09a8\u09cd\u09a4\u09c1 \u0986\u09aa\u09a8\u09be\u09b0 \u0995\u09be\u099b\u09c7 \u0986\u099b\u09c7 \u09f3".concat(Balancee.concat(" \u099f\u09be\u0995\u09be")))))));
 					L1.setBackground(new GradientDrawable(){
 						public GradientDrawable getIns(int a, int b) {
@@ -610,14 +610,14 @@ public class MehediJoinActivity extends AppCompatActivity {
 					B1.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View _view) {
-							bago.dismiss();
+							Dialog.dismiss();
 							Screen.setClass(getApplicationContext(), MehediWalletActivity.class);
 							startActivity(Screen);
 							finish();
 						}
 					});
-					 bago.setCancelable(false);
-					bago.show(); 
+					 Dialog.setCancelable(false);
+					Dialog.show(); 
 				}
 				else {
 					SweetToast.error(getApplicationContext(), _param2);
@@ -887,12 +887,12 @@ public class MehediJoinActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _PlayerJoining(final double _amount) {
+	public void _PlayerJoining(final double _teamSize) {
 		if (VpnDetection.IsVpnConnected(getApplicationContext())) {
 			SketchwareUtil.showMessage(getApplicationContext(), "No Internet Connection");
 		}
 		else {
-			if (_amount == 1) {
+			if (_teamSize == 1) {
 				Map1 = new HashMap<>(); 
 				Map1.put("type", "solo");
 				Map1.put("entry", "1");
@@ -909,7 +909,7 @@ public class MehediJoinActivity extends AppCompatActivity {
 				Map1.clear();
 				_TelegramLoader(true);
 			}
-			if (_amount == 2) {
+			if (_teamSize == 2) {
 				Map1 = new HashMap<>(); 
 				Map1.put("type", "duo");
 				Map1.put("entry", "2");
@@ -927,7 +927,7 @@ public class MehediJoinActivity extends AppCompatActivity {
 				Map1.clear();
 				_TelegramLoader(true);
 			}
-			if (_amount == 4) {
+			if (_teamSize == 4) {
 				Map1 = new HashMap<>(); 
 				Map1.put("type", "squad");
 				Map1.put("entry", "4");

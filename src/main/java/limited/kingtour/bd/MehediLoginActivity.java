@@ -284,10 +284,10 @@ public class MehediLoginActivity extends AppCompatActivity {
 		AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 		GradientDrawable gd = new GradientDrawable();
 		gd.setColor(Color.WHITE);
-		float coners[] = new float[] {
+		float corners[] = new float[] {
 		        (float) getDip(16),(float) getDip(16), (float) getDip(16),(float) getDip(16), (float) getDip(0),(float) getDip(0), (float) getDip(0),(float) getDip(0)
 		};
-		gd.setCornerRadii(coners);
+		gd.setCornerRadii(corners);
 		Bg2.setElevation(getDip(30)); 
 		Bg2.setBackground(gd);
 		_FcmDeviceID();

@@ -402,18 +402,18 @@ public class MehediPlayerActivity extends AppCompatActivity {
 		}
 		
 		@Override
-		public ViewHolder onCreateViewHolder(ViewGroup _v, int _位置) {
+		public ViewHolder onCreateViewHolder(ViewGroup _viewGroup, int _viewType) {
 			LayoutInflater _inflater = getLayoutInflater();
 			// The row is inflated without a parent, so the layout params are set by hand to fill
 			// the width and wrap the height.
-			View _v1 = _inflater.inflate(R.layout.player, null);
+			View _v = _inflater.inflate(R.layout.player, null);
 			RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-			_v1.setLayoutParams(_lp);
-			return new ViewHolder(_v1);
+			_v.setLayoutParams(_lp);
+			return new ViewHolder(_v);
 		}
 		
 		@Override
-		public void onBindViewHolder(ViewHolder _holder, final int _位置) {
+		public void onBindViewHolder(ViewHolder _holder, final int _position) {
 			View _v = _holder.itemView;
 			
 			final LinearLayout Bg1 = (LinearLayout) _v.findViewById(R.id.Bg1);
@@ -429,7 +429,7 @@ public class MehediPlayerActivity extends AppCompatActivity {
 			// The team size follows "Entry Type": "Solo" highlights 1 row, "Duo" 2, and any other
 			// value 4. Each branch sets both states because views are reused when rows scroll.
 			if (getIntent().getStringExtra("Entry Type").equals("Solo")) {
-				if (_位置 < 1) {
+				if (_position < 1) {
 					Bg1.setVisibility(View.VISIBLE);
 					Bg2.setVisibility(View.VISIBLE);
 				}
@@ -440,7 +440,7 @@ public class MehediPlayerActivity extends AppCompatActivity {
 			}
 			else {
 				if (getIntent().getStringExtra("Entry Type").equals("Duo")) {
-					if (_位置 < 2) {
+					if (_position < 2) {
 						Bg1.setVisibility(View.VISIBLE);
 						Bg2.setVisibility(View.VISIBLE);
 					}
@@ -450,7 +450,7 @@ public class MehediPlayerActivity extends AppCompatActivity {
 					}
 				}
 				else {
-					if (_位置 < 4) {
+					if (_position < 4) {
 						Bg1.setVisibility(View.VISIBLE);
 						Bg2.setVisibility(View.VISIBLE);
 					}
@@ -465,14 +465,14 @@ public class MehediPlayerActivity extends AppCompatActivity {
 			Name.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 1);
 			Serial.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 1);
 			// The serial number is one-based. Example: position 0 is shown as "1".
-			Serial.setText(String.valueOf((long)(_位置 + 1)));
+			Serial.setText(String.valueOf((long)(_position + 1)));
 			// Each row map must contain "name", "total_kill" and "winning"; a missing key throws
 			// on toString.
-			Name.setText(_data.get((int)_位置).get("name").toString());
-			Kill.setText(_data.get((int)_位置).get("total_kill").toString());
+			Name.setText(_data.get((int)_position).get("name").toString());
+			Kill.setText(_data.get((int)_position).get("total_kill").toString());
 			// Winnings are shown with the taka sign. Example: a "winning" of 50 is shown as "৳50";
 			// Gson reads JSON numbers as doubles, so a numeric 50 is shown as "৳50.0".
-			Win.setText("৳".concat(_data.get((int)_位置).get("winning").toString()));
+			Win.setText("৳".concat(_data.get((int)_position).get("winning").toString()));
 		}
 		
 		@Override
@@ -499,16 +499,16 @@ public class MehediPlayerActivity extends AppCompatActivity {
 		}
 		
 		@Override
-		public ViewHolder onCreateViewHolder(ViewGroup _v, int _位置) {
+		public ViewHolder onCreateViewHolder(ViewGroup _viewGroup, int _viewType) {
 			LayoutInflater _inflater = getLayoutInflater();
-			View _v1 = _inflater.inflate(R.layout.player, null);
+			View _v = _inflater.inflate(R.layout.player, null);
 			RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-			_v1.setLayoutParams(_lp);
-			return new ViewHolder(_v1);
+			_v.setLayoutParams(_lp);
+			return new ViewHolder(_v);
 		}
 		
 		@Override
-		public void onBindViewHolder(ViewHolder _holder, final int _位置) {
+		public void onBindViewHolder(ViewHolder _holder, final int _position) {
 			View _v = _holder.itemView;
 			
 			final LinearLayout Bg1 = (LinearLayout) _v.findViewById(R.id.Bg1);
@@ -522,10 +522,10 @@ public class MehediPlayerActivity extends AppCompatActivity {
 			final TextView Kill = (TextView) _v.findViewById(R.id.Kill);
 			final TextView Win = (TextView) _v.findViewById(R.id.Win);
 			// Example: position 0 is shown as serial "1".
-			Serial.setText(String.valueOf((long)(_位置 + 1)));
-			Name.setText(_data.get((int)_位置).get("name").toString());
-			Kill.setText(_data.get((int)_位置).get("total_kill").toString());
-			Win.setText("৳".concat(_data.get((int)_位置).get("winning").toString()));
+			Serial.setText(String.valueOf((long)(_position + 1)));
+			Name.setText(_data.get((int)_position).get("name").toString());
+			Kill.setText(_data.get((int)_position).get("total_kill").toString());
+			Win.setText("৳".concat(_data.get((int)_position).get("winning").toString()));
 			Win.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 1);
 			Kill.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 1);
 			Name.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 1);
