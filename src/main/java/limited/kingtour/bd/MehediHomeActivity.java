@@ -1622,13 +1622,12 @@ public class MehediHomeActivity extends AppCompatActivity {
 		HomeBG.setVerticalScrollBarEnabled(false);
 		
 		PackageInfo pInfo;
-		String versionName;
 		// A missing package entry only prints the stack trace. Version and the version label then
 		// stay unset.
 		try
 		{pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-			Version= versionName = pInfo.versionName;
-			Tv23.setText("Version: V".concat(versionName));
+			Version = pInfo.versionName;
+			Tv23.setText("Version: V".concat(Version));
 		} catch (PackageManager.NameNotFoundException e)
 		{e.printStackTrace();
 		}

@@ -830,8 +830,7 @@ public class MehediJoinActivity extends AppCompatActivity {
 			loading.setCornerRadius((float)30.0f);
 			loading.setStroke((int)0, Color.WHITE);
 			bg.setBackground(loading);
-			RadialProgress initProgress = new RadialProgress(this);
-			icon.addView(initProgress);
+			icon.addView(new RadialProgress(this));
 		}
 		else {
 			if (DsProg != null) {
@@ -969,8 +968,7 @@ public class MehediJoinActivity extends AppCompatActivity {
 		GG.setCornerRadius((float)_round);
 		GG.setStroke((int) _stroke, Color.parseColor("#" + _strokeColor.replace("#", "")));
 		android.content.res.ColorStateList RE = new android.content.res.ColorStateList(new int[][]{new int[]{}}, new int[]{ Color.parseColor(_pressed) });
-		android.graphics.drawable.RippleDrawable RippleDrawable = new android.graphics.drawable.RippleDrawable(RE, (android.graphics.drawable.Drawable)GG, null);
-		_view.setBackground(RippleDrawable);
+		_view.setBackground(new android.graphics.drawable.RippleDrawable(RE, GG, null));
 	}
 	
 	
@@ -980,8 +978,7 @@ public class MehediJoinActivity extends AppCompatActivity {
 		GG.setCornerRadius((float)_round);
 		GG.setStroke((int) _stroke, Color.parseColor("#" + _strokeColor.replace("#", "")));
 		android.content.res.ColorStateList RE = new android.content.res.ColorStateList(new int[][]{new int[]{}}, new int[]{ Color.parseColor("#FF757575") });
-		android.graphics.drawable.RippleDrawable RippleDrawable = new android.graphics.drawable.RippleDrawable(RE, (android.graphics.drawable.Drawable)GG, null);
-		_view.setBackground(RippleDrawable);
+		_view.setBackground(new android.graphics.drawable.RippleDrawable(RE, GG, null));
 	}
 	
 	

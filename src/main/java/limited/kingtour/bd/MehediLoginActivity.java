@@ -313,8 +313,7 @@ public class MehediLoginActivity extends AppCompatActivity {
 			SketchwareUtil.showMessage(getApplicationContext(), "Press Once Again To Exit");
 			Exit = 1;
 		}
-		TimerTask doubleclick;
-		Timer = doubleclick = new TimerTask() {
+		Timer = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -325,7 +324,7 @@ public class MehediLoginActivity extends AppCompatActivity {
 				});
 			}
 		};
-		_timer.schedule(doubleclick, (int)(1000));
+		_timer.schedule(Timer, (int)(1000));
 	}
 	
 	@Override

@@ -405,9 +405,7 @@ public class MehediPaymentActivity extends AppCompatActivity {
 		Copy.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				final android.content.ClipboardManager _clipboard = (android.content.ClipboardManager) getSystemService(android.content.Context.CLIPBOARD_SERVICE);
-				android.content.ClipData _clip = android.content.ClipData.newPlainText("clipboard", Number.getText().toString());
-				_clipboard.setPrimaryClip(_clip);
+				((android.content.ClipboardManager) getSystemService(android.content.Context.CLIPBOARD_SERVICE)).setPrimaryClip(android.content.ClipData.newPlainText("clipboard", Number.getText().toString()));
 				
 				
 				

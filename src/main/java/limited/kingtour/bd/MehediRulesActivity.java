@@ -181,8 +181,7 @@ public class MehediRulesActivity extends AppCompatActivity {
 					// A body that fails to parse is ignored, and the list keeps whatever adapter
 					// it already had.
 					try {
-						Gson gson = new Gson();
-						ListMap1 = gson.fromJson(_param2, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+						ListMap1 = new Gson().fromJson(_param2, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 						DxM_Joiners.setAdapter(new DxM_JoinersAdapter(ListMap1));
 					} catch (Exception e) {
 						
@@ -199,11 +198,10 @@ public class MehediRulesActivity extends AppCompatActivity {
 		_Rules_Get_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				Gson gson = new Gson();
 				// Only a "success" status updates the rules text. A reply that is not a JSON
 				// object, or one without "status", is caught and changes nothing.
 				try {
-					DxM_Rules = gson.fromJson(_param2, new TypeToken<HashMap<String, Object>>(){}.getType());
+					DxM_Rules = new Gson().fromJson(_param2, new TypeToken<HashMap<String, Object>>(){}.getType());
 					if (DxM_Rules.get("status").toString().equals("success")) {
 						// Each known "Match Type" extra selects one of Rules1 to Rules6. Any other
 						// type leaves the rules text unchanged.
