@@ -145,9 +145,9 @@ public class MehediHistoryActivity extends AppCompatActivity {
 		List1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				_RippleRound(List1, "#FEC107", "#FEC107", 12.0d, (double)2, "#FEC107");
-				_RippleRound(List2, "#C5CAE8", "#9E9E9E", 12.0d, (double)2, "#757575");
-				_RippleRound(List3, "#C5CAE8", "#9E9E9E", 12.0d, (double)2, "#757575");
+				_RippleRound(List1, "#FEC107", "#FEC107", 12, 2, "#FEC107");
+				_RippleRound(List2, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
+				_RippleRound(List3, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
 				// Every list is hidden and the loader is shown first. The delayed task then
 				// reveals only the selected list.
 				LoadingView.setVisibility(View.VISIBLE);
@@ -194,9 +194,9 @@ public class MehediHistoryActivity extends AppCompatActivity {
 		List2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				_RippleRound(List2, "#FEC107", "#FEC107", 12.0d, (double)2, "#FEC107");
-				_RippleRound(List1, "#C5CAE8", "#9E9E9E", 12.0d, (double)2, "#757575");
-				_RippleRound(List3, "#C5CAE8", "#9E9E9E", 12.0d, (double)2, "#757575");
+				_RippleRound(List2, "#FEC107", "#FEC107", 12, 2, "#FEC107");
+				_RippleRound(List1, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
+				_RippleRound(List3, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
 				LoadingView.setVisibility(View.VISIBLE);
 				Bg3.setVisibility(View.GONE);
 				DxM_Add_History.setVisibility(View.GONE);
@@ -234,9 +234,9 @@ public class MehediHistoryActivity extends AppCompatActivity {
 		List3.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				_RippleRound(List3, "#FEC107", "#FEC107", 12.0d, (double)2, "#FEC107");
-				_RippleRound(List2, "#C5CAE8", "#9E9E9E", 12.0d, (double)2, "#757575");
-				_RippleRound(List1, "#C5CAE8", "#9E9E9E", 12.0d, (double)2, "#757575");
+				_RippleRound(List3, "#FEC107", "#FEC107", 12, 2, "#FEC107");
+				_RippleRound(List2, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
+				_RippleRound(List1, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
 				LoadingView.setVisibility(View.VISIBLE);
 				Bg3.setVisibility(View.GONE);
 				DxM_Add_History.setVisibility(View.GONE);
@@ -379,9 +379,9 @@ public class MehediHistoryActivity extends AppCompatActivity {
 		AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 		// List1 is styled last as the selected tab, because the first automatic load fetches Add
 		// Money history.
-		_RippleRound(List2, "#C5CAE8", "#9E9E9E", 12.0d, (double)2, "#757575");
-		_RippleRound(List3, "#C5CAE8", "#9E9E9E", 12.0d, (double)2, "#757575");
-		_RippleRound(List1, "#FEC107", "#FEC107", 12.0d, (double)2, "#FEC107");
+		_RippleRound(List2, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
+		_RippleRound(List3, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
+		_RippleRound(List1, "#FEC107", "#FEC107", 12, 2, "#FEC107");
 		Tv9.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/toxic.ttf"), Typeface.BOLD);
 		textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/toxic.ttf"), Typeface.BOLD);
 		TOLBAR.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/toxic.ttf"), Typeface.BOLD);

@@ -688,7 +688,7 @@ public class MehediHomeActivity extends AppCompatActivity {
 				// A new dot adapter is set on every page change so every dot is rebound against
 				// the new Position. Only the dot at Position gets the wide, highlighted style.
 				RecyclerView.setAdapter(new RecyclerViewAdapter(Slides));
-				RecyclerView.smoothScrollToPosition((int)position);
+				RecyclerView.smoothScrollToPosition(position);
 			}});
 		
 		Match1.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View _view) { Screen.setClass(getApplicationContext(), MehediFreefireActivity.class);

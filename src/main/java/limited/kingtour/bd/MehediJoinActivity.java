@@ -827,7 +827,7 @@ public class MehediJoinActivity extends AppCompatActivity {
 			LinearLayout icon = DsProg.findViewById(R.id.Progress);
 			GradientDrawable loading = new GradientDrawable();
 			loading.setColor(Color.parseColor("#E0E0E0"));
-			loading.setCornerRadius((float)30.0f);
+			loading.setCornerRadius(30.0f);
 			loading.setStroke((int)0, Color.WHITE);
 			bg.setBackground(loading);
 			icon.addView(new RadialProgress(this));

@@ -285,7 +285,7 @@ public class MehediLoginActivity extends AppCompatActivity {
 		GradientDrawable gd = new GradientDrawable();
 		gd.setColor(Color.WHITE);
 		float corners[] = new float[] {
-		        (float) getDip(16),(float) getDip(16), (float) getDip(16),(float) getDip(16), (float) getDip(0),(float) getDip(0), (float) getDip(0),(float) getDip(0)
+		        getDip(16),getDip(16), getDip(16),getDip(16), getDip(0),getDip(0), getDip(0),getDip(0)
 		};
 		gd.setCornerRadii(corners);
 		Bg2.setElevation(getDip(30)); 

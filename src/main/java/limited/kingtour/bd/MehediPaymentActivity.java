@@ -733,7 +733,7 @@ public class MehediPaymentActivity extends AppCompatActivity {
 		GG.setStroke((int) _stroke,Color.parseColor("#" + _strokeColor.replace("#", "")));
 		// A single empty state set means the ripple color applies in every state.
 		android.content.res.ColorStateList RE = new android.content.res.ColorStateList(new int[][]{new int[]{}}, new int[]{ Color.parseColor(_color2)});
-		_view.setBackground(new android.graphics.drawable.RippleDrawable(RE, (android.graphics.drawable.GradientDrawable)GG, null));
+		_view.setBackground(new android.graphics.drawable.RippleDrawable(RE, GG, null));
 	}
 	
 	
@@ -789,7 +789,7 @@ public class MehediPaymentActivity extends AppCompatActivity {
 		GG.setCornerRadius((float)_round);
 		GG.setStroke((int) _stroke, Color.parseColor("#" + _strokeColor.replace("#", "")));
 		android.content.res.ColorStateList RE = new android.content.res.ColorStateList(new int[][]{new int[]{}}, new int[]{ Color.parseColor("#FF757575")});
-		_view.setBackground(new android.graphics.drawable.RippleDrawable(RE, (android.graphics.drawable.GradientDrawable)GG, null));
+		_view.setBackground(new android.graphics.drawable.RippleDrawable(RE, GG, null));
 	}
 	
    @Deprecated
