@@ -198,7 +198,7 @@ public class MehediFreefireActivity extends AppCompatActivity {
 			Window w = this.getWindow();
 			w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-			w.setStatusBarColor(0);
+			w.setStatusBarColor(Color.TRANSPARENT);
 			w.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 		}
 		if (VpnDetection.IsVpnConnected(getApplicationContext())) {

@@ -213,9 +213,9 @@ public class MehediPlayerActivity extends AppCompatActivity {
 			w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			w.setStatusBarColor(0x00000000);
-			// 0x2000 asks for dark status-bar icons and 0x0400 lets the layout extend under the
-			// status bar, which is made fully transparent on the line above.
-			w.getDecorView().setSystemUiVisibility(0x2000|0x0400);
+			// The light status bar asks for dark icons, and the layout extends under the status
+			// bar, which is made fully transparent on the line above.
+			w.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 		}
 		// This forces light mode for the whole app, not only for this screen.
 		AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
